@@ -310,7 +310,7 @@ public class Second extends AppCompatActivity implements View.OnClickListener {
             interstitialAd.loadAd();
             Intent intent = new Intent(Second.this, play_video.class);
             Bundle bundle = new Bundle();
-            bundle.putString("videoId", "hPNOlVV-pI");
+            bundle.putString("videoId", "9hPNOlVV-pI");
             intent.putExtras(bundle);
             startActivity(intent);
 

@@ -19,6 +19,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController;
 
 /**
  * Screen that plays the YouTube video named by the launching intent, in immersive mode, with
@@ -86,6 +87,9 @@ private ImageView imageViews1,imageViews2,imageViews3,imageViews4,imageViews5,im
                 // The full-screen listener is registered from onReady, so it is added each time
                 // the player reports ready.
                 addFullScreenListenerToPlayer();
+                // The library's own controls hold the full-screen button that fires that listener.
+                youTubePlayerView.setCustomPlayerUi(
+                        new DefaultPlayerUiController(youTubePlayerView, youTubePlayer).getRootView());
 
             }
 

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayVideoTest {
@@ -42,8 +41,8 @@ public class PlayVideoTest {
         player.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         webView = findWebView(player.findViewById(R.id.youtube_player_view));
-        YouTubePlayerBridge bridge = (YouTubePlayerBridge)
-                ((ShadowWebView) shadowOf(webView)).getJavascriptInterface("YouTubePlayerBridge");
+        YouTubePlayerBridge bridge =
+                (YouTubePlayerBridge) shadowOf(webView).getJavascriptInterface("YouTubePlayerBridge");
         bridge.sendYouTubeIFrameAPIReady();
         bridge.sendReady();
         return loadedUrls();
@@ -78,8 +77,7 @@ public class PlayVideoTest {
     }
 
     private List<String> tap(int thumbnail) {
-        player.findViewById(player.getResources()
-                .getIdentifier("image" + thumbnail, "id", player.getPackageName())).performClick();
+        SecondTest.thumbnail(player, thumbnail).performClick();
         return loadedUrls();
     }
 

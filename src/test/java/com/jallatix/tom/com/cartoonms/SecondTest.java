@@ -43,10 +43,15 @@ public class SecondTest {
         return Robolectric.buildActivity(launcher, intent).setup().get();
     }
 
+    /** The view image1..image30 of either screen. */
+    static View thumbnail(Activity activity, int number) {
+        return activity.findViewById(
+                activity.getResources().getIdentifier("image" + number, "id", activity.getPackageName()));
+    }
+
     /** Taps a thumbnail of the grid and returns the intent that starts play_video. */
     static Intent tap(Activity second, int thumbnail) {
-        second.findViewById(second.getResources()
-                .getIdentifier("image" + thumbnail, "id", second.getPackageName())).performClick();
+        thumbnail(second, thumbnail).performClick();
         Intent started = shadowOf(second).getNextStartedActivity();
         assertEquals(play_video.class.getName(), started.getComponent().getClassName());
         return started;
@@ -60,8 +65,7 @@ public class SecondTest {
         assertTrue(second.getTitle().length() > 0);
         assertNotEquals(second.getApplicationInfo().loadLabel(second.getPackageManager()), second.getTitle());
         for (int i = 1; i <= 30; i++) {
-            View thumbnail = second.findViewById(
-                    second.getResources().getIdentifier("image" + i, "id", second.getPackageName()));
+            View thumbnail = thumbnail(second, i);
             assertTrue("image" + i, thumbnail instanceof ImageView && thumbnail.hasOnClickListeners());
         }
     }

@@ -263,10 +263,15 @@ private ImageView imageViews1,imageViews2,imageViews3,imageViews4,imageViews5,im
     }
     /**
      * Each thumbnail case follows the same steps: request an ad, store the new id, cue it at 0
-     * seconds, then play. The id in videoId always matches the last thumbnail tapped.
+     * seconds, then play. The id in videoId always matches the last thumbnail tapped once the
+     * player is ready.
      */
     @Override
     public void onClick(View view) {
+        // YTPlayer is set only once the player reports ready; a tap before that does nothing.
+        if (YTPlayer == null) {
+            return;
+        }
         switch (view.getId()){
             case (R.id.image1) : {
                 interstitialAd.loadAd();

@@ -89,6 +89,12 @@ public class PlayVideoTest {
 
     @Test
     public void thumbnailCuesItsVideoThenPlaysAndOtherViewsDoNothing() throws Exception {
+        // A tap before the player reports ready does nothing.
+        play_video early = Robolectric.buildActivity(play_video.class,
+                SecondTest.tap(SecondTest.launch(), 1)).setup().get();
+        SecondTest.thumbnail(early, 7).performClick();
+        assertEquals("dgqhhaI6218", early.videoId);
+
         playFromGrid(1);
         long shown = adsShown("play_video");
 

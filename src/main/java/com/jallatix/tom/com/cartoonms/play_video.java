@@ -146,36 +146,36 @@ private ImageView imageViews1,imageViews2,imageViews3,imageViews4,imageViews5,im
 
 
         // Thirty thumbnails, image1 to image30, each tied to one fixed video in onClick.
-        imageViews1 = (ImageView) findViewById(R.id.image1);
-        imageViews2 = (ImageView) findViewById(R.id.image2);
-        imageViews3 = (ImageView) findViewById(R.id.image3);
-        imageViews4= (ImageView) findViewById(R.id.image4);
-        imageViews5 = (ImageView) findViewById(R.id.image5);
-        imageViews6 = (ImageView) findViewById(R.id.image6);
-        imageViews7 = (ImageView) findViewById(R.id.image7);
-        imageViews8 = (ImageView) findViewById(R.id.image8);
-        imageViews9 = (ImageView) findViewById(R.id.image9);
-        imageViews10 = (ImageView) findViewById(R.id.image10);
-        imageViews11 = (ImageView) findViewById(R.id.image11);
-        imageViews12 = (ImageView) findViewById(R.id.image12);
-        imageViews13 = (ImageView) findViewById(R.id.image13);
-        imageViews14 = (ImageView) findViewById(R.id.image14);
-        imageViews15 = (ImageView) findViewById(R.id.image15);
-        imageViews16 = (ImageView) findViewById(R.id.image16);
-        imageViews17 = (ImageView) findViewById(R.id.image17);
-        imageViews18 = (ImageView) findViewById(R.id.image18);
-        imageViews19 = (ImageView) findViewById(R.id.image19);
-        imageViews20 = (ImageView) findViewById(R.id.image20);
-        imageViews21 = (ImageView) findViewById(R.id.image21);
-        imageViews22 = (ImageView) findViewById(R.id.image22);
-        imageViews23= (ImageView) findViewById(R.id.image23);
-        imageViews24= (ImageView) findViewById(R.id.image24);
-        imageViews25= (ImageView) findViewById(R.id.image25);
-        imageViews26= (ImageView) findViewById(R.id.image26);
-        imageViews27= (ImageView) findViewById(R.id.image27);
-        imageViews28= (ImageView) findViewById(R.id.image28);
-        imageViews29= (ImageView) findViewById(R.id.image29);
-        imageViews30= (ImageView) findViewById(R.id.image30);
+        imageViews1 = findViewById(R.id.image1);
+        imageViews2 = findViewById(R.id.image2);
+        imageViews3 = findViewById(R.id.image3);
+        imageViews4= findViewById(R.id.image4);
+        imageViews5 = findViewById(R.id.image5);
+        imageViews6 = findViewById(R.id.image6);
+        imageViews7 = findViewById(R.id.image7);
+        imageViews8 = findViewById(R.id.image8);
+        imageViews9 = findViewById(R.id.image9);
+        imageViews10 = findViewById(R.id.image10);
+        imageViews11 = findViewById(R.id.image11);
+        imageViews12 = findViewById(R.id.image12);
+        imageViews13 = findViewById(R.id.image13);
+        imageViews14 = findViewById(R.id.image14);
+        imageViews15 = findViewById(R.id.image15);
+        imageViews16 = findViewById(R.id.image16);
+        imageViews17 = findViewById(R.id.image17);
+        imageViews18 = findViewById(R.id.image18);
+        imageViews19 = findViewById(R.id.image19);
+        imageViews20 = findViewById(R.id.image20);
+        imageViews21 = findViewById(R.id.image21);
+        imageViews22 = findViewById(R.id.image22);
+        imageViews23= findViewById(R.id.image23);
+        imageViews24= findViewById(R.id.image24);
+        imageViews25= findViewById(R.id.image25);
+        imageViews26= findViewById(R.id.image26);
+        imageViews27= findViewById(R.id.image27);
+        imageViews28= findViewById(R.id.image28);
+        imageViews29= findViewById(R.id.image29);
+        imageViews30= findViewById(R.id.image30);
 
         // All thumbnails share this activity as their click listener, and onClick tells them apart
         // by view id.

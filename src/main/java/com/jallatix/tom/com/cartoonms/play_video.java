@@ -56,9 +56,9 @@ private ImageView imageViews1,imageViews2,imageViews3,imageViews4,imageViews5,im
         decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             @Override
             public void onSystemUiVisibilityChange(int visibility) {
-                // A value of 0 means no hide flags are set, so the bars have just come back.
-                // Reapplying the flags hides them again.
-                if (visibility == 0) {
+                // SYSTEM_UI_FLAG_VISIBLE means no hide flags are set, so the bars have just come
+                // back. Reapplying the flags hides them again.
+                if (visibility == View.SYSTEM_UI_FLAG_VISIBLE) {
                     decorView.setSystemUiVisibility(hideSystemBars());
                 }
             }
